@@ -1,0 +1,653 @@
+package selvatix.com.electiongame;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.MediaController;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.VideoView;
+
+import java.text.NumberFormat;
+import java.util.Locale;
+import java.util.Random;
+
+/**
+ * Main game screen. It rolls campaign points and scandals for both parties, charges campaign
+ * spending against stored funds, and counts bankruptcies. It saves the round's state through myDB
+ * before moving to another screen.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    String cString;
+    DatabaseHelper myDB;
+
+    String videoName;
+    int MasterChangeVal;
+
+    Spinner mySpinner;
+    Spinner mySpinner2;
+    Spinner mySpinner3;
+
+    VideoView simpleVideoView;
+    MediaController mediaControls;
+
+    /**
+     * Filled by the latest scandal query and shared by both parties. A toast shows the value held
+     * when its clip ends.
+     */
+    String s_Roll;
+    String s_Val;
+
+
+    /**
+     * Saves the four score labels and the selected state before opening the next screen, so that
+     * screen can load them. The labels must hold plain integers, or parseInt throws before
+     * anything is saved.
+     */
+    public void onGallupPollClick(View v) {
+        String selState = mySpinner.getSelectedItem().toString();
+        TextView tv = (TextView) findViewById(R.id.textView);
+        int CampD = Integer.parseInt(tv.getText().toString());
+        TextView tv1 = (TextView) findViewById(R.id.textView2);
+        int CampR = Integer.parseInt(tv1.getText().toString());
+        TextView tv2 = (TextView) findViewById(R.id.textView3);
+        int ScanD = Integer.parseInt(tv2.getText().toString());
+        TextView tv3 = (TextView) findViewById(R.id.textView4);
+        int ScanR = Integer.parseInt(tv3.getText().toString());
+        // The update runs once per returned row. With no row, nothing is saved, and
+        // MasterChangeVal keeps its previous value.
+        Cursor res39 = myDB.getMasterChangeVal("1");
+        while (res39.moveToNext()) {
+            MasterChangeVal = (res39.getInt(0));
+            myDB.updateCurrentState(selState,CampD,CampR,ScanD,ScanR,"1",MasterChangeVal);
+        }
+        Intent intent = new Intent(getApplicationContext(), TwoActivity.class);
+        startActivity(intent);
+    }
+
+    /**
+     * Same save as onGallupPollClick before opening ThreeActivity.
+     */
+    public void onElectionClick(View v) {
+        String selState = mySpinner.getSelectedItem().toString();
+        TextView tv = (TextView) findViewById(R.id.textView);
+        int CampD = Integer.parseInt(tv.getText().toString());
+        TextView tv1 = (TextView) findViewById(R.id.textView2);
+        int CampR = Integer.parseInt(tv1.getText().toString());
+        TextView tv2 = (TextView) findViewById(R.id.textView3);
+        int ScanD = Integer.parseInt(tv2.getText().toString());
+        TextView tv3 = (TextView) findViewById(R.id.textView4);
+        int ScanR = Integer.parseInt(tv3.getText().toString());
+        Cursor res39 = myDB.getMasterChangeVal("1");
+        while (res39.moveToNext()) {
+            MasterChangeVal = (res39.getInt(0));
+            myDB.updateCurrentState(selState,CampD,CampR,ScanD,ScanR,"1",MasterChangeVal);
+        }
+        Intent intent = new Intent(getApplicationContext(), ThreeActivity.class);
+        startActivity(intent);
+    }
+
+    /**
+     * Cached from the most recent onStart and refreshed on each one.
+     */
+    int demFunds;
+    int repFunds;
+    @Override
+    protected void onStart() {
+        // This runs every time the screen becomes visible, including on return from the other
+        // activities, so the fund labels reflect spending done there.
+        super.onStart();
+        Cursor res44 = myDB.getAvailFunds("1");
+        while (res44.moveToNext()) {
+            demFunds = res44.getInt(0);
+            repFunds = res44.getInt(1);
+            TextView tv88 = (TextView)findViewById(R.id.textView15);
+            // Whole-dollar formatting: 1234567 becomes "$1,234,567.00", then "$1,234,567" once
+            // ".00" is removed. Since the value is an int, the cents are always ".00".
+            cString = (NumberFormat.getCurrencyInstance (Locale.US)).format(demFunds);
+            cString = cString.replaceAll("\\.00", "");
+            tv88.setText(cString);
+            TextView tv99 = (TextView)findViewById(R.id.textView16);
+            cString = (NumberFormat.getCurrencyInstance (Locale.US)).format(repFunds);
+            cString = cString.replaceAll("\\.00", "");
+            tv99.setText(cString);
+        }
+    }
+
+    /**
+     * Same save as onGallupPollClick before opening FourActivity.
+     */
+    public void onWarRoomClick(View v) {
+        String selState = mySpinner.getSelectedItem().toString();
+        TextView tv = (TextView) findViewById(R.id.textView);
+        int CampD = Integer.parseInt(tv.getText().toString());
+        TextView tv1 = (TextView) findViewById(R.id.textView2);
+        int CampR = Integer.parseInt(tv1.getText().toString());
+        TextView tv2 = (TextView) findViewById(R.id.textView3);
+        int ScanD = Integer.parseInt(tv2.getText().toString());
+        TextView tv3 = (TextView) findViewById(R.id.textView4);
+        int ScanR = Integer.parseInt(tv3.getText().toString());
+        Cursor res39 = myDB.getMasterChangeVal("1");
+        while (res39.moveToNext()) {
+            MasterChangeVal = (res39.getInt(0));
+            myDB.updateCurrentState(selState,CampD,CampR,ScanD,ScanR,"1",MasterChangeVal);
+        }
+        Intent intent = new Intent(getApplicationContext(), FourActivity.class);
+        startActivity(intent);
+    }
+
+
+
+
+
+    public void showMessage(String title,String message) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        // Cancelable, so the back button or a tap outside dismisses the dialog.
+        builder.setCancelable(true);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.show();
+    }
+
+    /*Start of code for Button 3 to CheckBox 3 nested if loop for wake up!*/
+    Button myButton3;
+    CheckBox myCheckBox3;
+    Button myButton1;
+    CheckBox myCheckBox1;
+
+
+    /**
+     * Press conference for the Democrats. It does nothing once the box is ticked. If a visit is
+     * planned but its button is still clickable, it only warns. Otherwise it locks both the
+     * press-conference and visit controls, so no visit can be registered after the roll.
+     */
+    public void demScandal(View v) {
+        if (myCheckBox3.isChecked() == false) {
+            if ((myCheckBox1.isChecked() == true) && (myButton1.isClickable() == true)) {
+                showMessage("Wake Up!", "You planned to visit, but you didn't yet.");
+            } else {
+                myButton3.setAlpha(0.5F);
+                myButton3.setClickable(false);
+                myCheckBox3.setClickable(false);
+                myButton1.setClickable(false);
+                myCheckBox1.setClickable(false);
+                myDB.updatePressConfState_D("1", 1);
+                Random rD = new Random();
+                // nextInt(6) + 1 gives 1 to 6, so a scandal happens with a 1 in 6 chance. Every
+                // other roll writes 0.
+                int demRoll = rD.nextInt(6) + 1;
+                if (demRoll == 1) {
+                    Random myRandomD = new Random();
+                    // Picks a scandal row from 1 to 30. If the query returns no row, s_Val keeps
+                    // whatever an earlier scandal left, or null before any.
+                    int demVid = myRandomD.nextInt(30) + 1;
+                    Cursor res2 = myDB.getDemScandal(demVid);
+                    while (res2.moveToNext()) {
+                        s_Roll = res2.getString(0);
+                        s_Val = res2.getString(1);
+                        }
+                    // textView3 holds the Democratic scandal loss. The three navigation handlers
+                    // read it back as ScanD.
+                    TextView tv = (TextView)findViewById(R.id.textView3);
+                    tv.setText(s_Val);
+                    String videoName = "scandaldem";
+                    // getIdentifier returns 0 when no raw resource has this name. The URI then
+                    // ends in "/0", and playback goes to the error listener.
+                    int videoNum = getResources().getIdentifier(videoName, "raw", getPackageName());
+                    simpleVideoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + videoNum));
+                    simpleVideoView.start();
+                    // A VideoView holds one completion listener and one error listener, so these
+                    // replace the ones left by any earlier clip. s_Val is read when playback ends,
+                    // not when the clip is set.
+                    simpleVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+                    {
+                        @Override
+                        public void onCompletion(MediaPlayer mp)
+                        {
+                            // Suspending and clearing the URI releases the player after each clip,
+                            // so the next clip starts from a fresh URI.
+                            simpleVideoView.suspend();
+                            simpleVideoView.setVideoURI(null);
+                            Toast.makeText(getApplicationContext(), "Democrats lose " + s_Val + " points", Toast.LENGTH_LONG).show();
+                        }
+                    });
+                    simpleVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener()
+                    {
+                        @Override
+                        public boolean onError(MediaPlayer mp, int what, int extra)
+                        {
+                            Toast.makeText(getApplicationContext(), "An Error Occur While Playing Video", Toast.LENGTH_LONG).show();
+                            // Returning false marks the error as not handled by this listener.
+                            return false;
+                        }
+                    });
+                } else {
+                    TextView tv = (TextView)findViewById(R.id.textView3);
+                    tv.setText("0");
+                }
+            }
+        }
+    }
+    /*End of code for Button 3 to CheckBox 3 nested if loop for wake up!*/
+
+    /*Start of code for Button 4 to CheckBox 4 nested if loop for wake up!*/
+    Button myButton4;
+    CheckBox myCheckBox4;
+    Button myButton2;
+    CheckBox myCheckBox2;
+    /**
+     * Republican mirror of demScandal. It uses the second visit controls and writes the loss into
+     * textView4, which is read back as ScanR.
+     */
+    public void repScandal(View v) {
+        if (myCheckBox4.isChecked() == false) {
+            if ((myCheckBox2.isChecked() == true) && (myButton2.isClickable() == true)) {
+                showMessage("Wake Up!", "You planned to visit, but you didn't yet.");
+            } else {
+                myButton4.setAlpha(0.5F);
+                myButton4.setClickable(false);
+                myCheckBox4.setClickable(false);
+                myButton2.setClickable(false);
+                myCheckBox2.setClickable(false);
+                myDB.updatePressConfState_R("1", 1);
+                Random rD = new Random();
+                int demRoll = rD.nextInt(6) + 1;
+                if (demRoll == 1) {
+                    Random myRandomD = new Random();
+                    int repVid = myRandomD.nextInt(30) + 1;
+                    Cursor res3 = myDB.getRepScandal(repVid);
+                    while (res3.moveToNext()) {
+                        s_Roll = res3.getString(0);
+                        s_Val = res3.getString(1);
+                    }
+                    TextView tv = (TextView)findViewById(R.id.textView4);
+                    tv.setText(s_Val);
+                    String videoName = "scandalrep";
+                    int videoNum = getResources().getIdentifier(videoName, "raw", getPackageName());
+                    simpleVideoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + videoNum));
+                    simpleVideoView.start();
+                    simpleVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+                    {
+                        @Override
+                        public void onCompletion(MediaPlayer mp)
+                        {
+                            simpleVideoView.suspend();
+                            simpleVideoView.setVideoURI(null);
+                            Toast.makeText(getApplicationContext(), "Republicans lose " + s_Val + " points", Toast.LENGTH_LONG).show();
+                        }
+                    });
+                    simpleVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener()
+                    {
+                        @Override
+                        public boolean onError(MediaPlayer mp, int what, int extra)
+                        {
+                            Toast.makeText(getApplicationContext(), "An Error Occur While Playing Video", Toast.LENGTH_LONG).show();
+                            return false;
+                        }
+                    });
+                } else {
+                    TextView tv = (TextView)findViewById(R.id.textView4);
+                    tv.setText("0");
+                }
+            }
+        }
+    }
+    /*End of code for Button 4 to CheckBox 4 nested if loop for wake up!*/
+
+    /*Start of Register Dem Count button with check to stop click*/
+    public void demCount(View v) {
+        // Runs only while the visit box is ticked. Locking both the button and the box makes this
+        // a one-time action, which demScandal then treats as "visit done".
+        if (myCheckBox1.isChecked() == true) {
+            myButton1.setClickable(false);
+            myButton1.setAlpha(0.5F);
+            myCheckBox1.setClickable(false);
+            int demCampAmt;
+            String newZZ;
+            // The charge runs once for each row the query returns. With no row, nothing is
+            // charged, but the button stays locked and the points below are still rolled.
+            Cursor res44 = myDB.getAvailFunds("1");
+            while (res44.moveToNext()) {
+                int demFundsZ = res44.getInt(0);
+                TextView tv98 = (TextView)findViewById(R.id.textView17);
+                // Strips the "$" and the commas that onStart's formatting puts in, so "$1,250,000"
+                // becomes "1250000". A decimal point is kept, so the label must hold a
+                // whole-dollar amount or parseInt throws.
+                newZZ = tv98.getText().toString().replaceAll("[^\\d.]+", "");
+                demCampAmt = Integer.parseInt(newZZ);
+                int newDemFundsAvail = demFundsZ - demCampAmt;
+                // A shortfall from $1 to $4,999,999 adds one bankruptcy to the Democratic count,
+                // and the third one plays the police clip. A result of exactly -5,000,000 matches
+                // neither this branch nor the next, so the count and video are left alone, but the
+                // funds are still saved.
+                if (newDemFundsAvail < 0 && newDemFundsAvail > -5000000) {
+                    Cursor res41 = myDB.getBankruptCount("1");
+                    while (res41.moveToNext()) {
+                        int demBCnt = res41.getInt(0);
+                        // The Republican count is read only so it can be written back unchanged
+                        // alongside the new Democratic count.
+                        int newRepCount = res41.getInt(1);
+                        int newDemCount = demBCnt + 1;
+                        myDB.updateBankruptCount(newDemCount,newRepCount,"1");
+                        if (newDemCount > 2) {
+                            String videoName = "dembankruptpolice";
+                            int videoNum = getResources().getIdentifier(videoName, "raw", getPackageName());
+                            simpleVideoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + videoNum));
+                            simpleVideoView.start();
+                            simpleVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+                            {
+                                @Override
+                                public void onCompletion(MediaPlayer mp)
+                                {
+                                    simpleVideoView.suspend();
+                                    simpleVideoView.setVideoURI(null);
+                                    Toast.makeText(getApplicationContext(), "Democrat spending has cost them the election!", Toast.LENGTH_LONG).show();
+                                }
+                            });
+                            simpleVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener()
+                            {
+                                @Override
+                                public boolean onError(MediaPlayer mp, int what, int extra)
+                                {
+                                    Toast.makeText(getApplicationContext(), "An Error Occur While Playing Video", Toast.LENGTH_LONG).show();
+                                    return false;
+                                }
+                            });
+                        } else {
+                            String videoName = "dembankrupt";
+                            int videoNum = getResources().getIdentifier(videoName, "raw", getPackageName());
+                            simpleVideoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + videoNum));
+                            simpleVideoView.start();
+                            simpleVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+                            {
+                                @Override
+                                public void onCompletion(MediaPlayer mp)
+                                {
+                                    simpleVideoView.suspend();
+                                    simpleVideoView.setVideoURI(null);
+                                    Toast.makeText(getApplicationContext(), "Democrats spending more than they have!", Toast.LENGTH_LONG).show();
+                                }
+                            });
+                            simpleVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener()
+                            {
+                                @Override
+                                public boolean onError(MediaPlayer mp, int what, int extra)
+                                {
+                                    Toast.makeText(getApplicationContext(), "An Error Occur While Playing Video", Toast.LENGTH_LONG).show();
+                                    return false;
+                                }
+                            });
+                        }
+                    }
+                }
+                else if (newDemFundsAvail < -5000000) {
+                    String videoName = "dembankruptpolice";
+                    int videoNum = getResources().getIdentifier(videoName, "raw", getPackageName());
+                    simpleVideoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + videoNum));
+                    simpleVideoView.start();
+                    simpleVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+                    {
+                        @Override
+                        public void onCompletion(MediaPlayer mp)
+                        {
+                            simpleVideoView.suspend();
+                            simpleVideoView.setVideoURI(null);
+                            Toast.makeText(getApplicationContext(), "Democrat spending has cost them the election!", Toast.LENGTH_LONG).show();
+                        }
+                    });
+                    simpleVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener()
+                    {
+                        @Override
+                        public boolean onError(MediaPlayer mp, int what, int extra)
+                        {
+                            Toast.makeText(getApplicationContext(), "An Error Occur While Playing Video", Toast.LENGTH_LONG).show();
+                            return false;
+                        }
+                    });
+
+                    Cursor res41 = myDB.getBankruptCount("1");
+                    while (res41.moveToNext()) {
+                        int newDemCount = 3;
+                        int newRepCount = res41.getInt(1);
+                        myDB.updateBankruptCount(newDemCount,newRepCount,"1");
+                    }
+                }
+                // The new balance is stored even when it is negative. The next call starts from
+                // that debt, and onStart shows it on the next visit.
+                myDB.updateDemAvailFunds(newDemFundsAvail,"1");
+            }
+                    // The spinner text must match a case label exactly. Any other text scores 0.
+                    // nextInt(11) gives 0 to 10, so the three strategies score 10–20, 20–30 and
+                    // 30–40.
+                    String selCamp = mySpinner2.getSelectedItem().toString();
+                    switch (selCamp) {
+                        case "Be Honest":
+                        Random r = new Random();
+                        int demPoints = r.nextInt(11) + 10;
+                        TextView tv = (TextView) findViewById(R.id.textView);
+                        String strPoints = Integer.toString(demPoints);
+                        tv.setText(strPoints);
+                            break;
+                        case "Promise Anything":
+                            Random s = new Random();
+                            demPoints = s.nextInt(11) + 20;
+                            tv = (TextView)findViewById(R.id.textView);
+                            strPoints = Integer.toString(demPoints);
+                            tv.setText(strPoints);
+                            break;
+                        case "Sell My Soul":
+                            Random t = new Random();
+                            demPoints = t.nextInt(11) + 30;
+                            tv = (TextView)findViewById(R.id.textView);
+                            strPoints = Integer.toString(demPoints);
+                            tv.setText(strPoints);
+                            break;
+                        default:
+                            tv = (TextView)findViewById(R.id.textView);
+                            tv.setText("0");
+                            break;
+                        }
+                    }
+                }
+    /*End of Register Dem Count button with check to stop click*/
+
+
+    /*Start of Register Rep Count button with check to stop click*/
+    public void repCount(View v) {
+        if (myCheckBox2.isChecked() == true) {
+            myButton2.setClickable(false);
+            myButton2.setAlpha(0.5F);
+            myCheckBox2.setClickable(false);
+            int repCampAmt;
+            String newZW;
+            Cursor res44 = myDB.getAvailFunds("1");
+            while (res44.moveToNext()) {
+                // Column 1 holds Republican funds, and column 0 holds Democratic funds.
+                int repFundsZ = res44.getInt(1);
+                TextView tv97 = (TextView)findViewById(R.id.textView18);
+                newZW = tv97.getText().toString().replaceAll("[^\\d.]+", "");
+                repCampAmt = Integer.parseInt(newZW);
+                int newRepFundsAvail = repFundsZ - repCampAmt;
+                if (newRepFundsAvail < 0 && newRepFundsAvail > -5000000) {
+                    Cursor res41 = myDB.getBankruptCount("1");
+                    while (res41.moveToNext()) {
+                        // The Democratic count is read only so it can be written back unchanged,
+                        // because updateBankruptCount sets both counts together.
+                        int newDemCount = res41.getInt(0);
+                        int repBCnt = res41.getInt(1);
+                        int newRepCount = repBCnt + 1;
+                        myDB.updateBankruptCount(newDemCount,newRepCount,"1");
+                        if (newRepCount > 2) {
+                            String videoName = "repbankruptpolice";
+                            int videoNum = getResources().getIdentifier(videoName, "raw", getPackageName());
+                            simpleVideoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + videoNum));
+                            simpleVideoView.start();
+                            simpleVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+                            {
+                                @Override
+                                public void onCompletion(MediaPlayer mp)
+                                {
+                                    simpleVideoView.suspend();
+                                    simpleVideoView.setVideoURI(null);
+                                    Toast.makeText(getApplicationContext(), "Republican spending has cost them the election!", Toast.LENGTH_LONG).show();
+                                }
+                            });
+                            simpleVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener()
+                            {
+                                @Override
+                                public boolean onError(MediaPlayer mp, int what, int extra)
+                                {
+                                    Toast.makeText(getApplicationContext(), "An Error Occur While Playing Video", Toast.LENGTH_LONG).show();
+                                    return false;
+                                }
+                            });
+                        } else {
+                            String videoName = "repbankrupt";
+                            int videoNum = getResources().getIdentifier(videoName, "raw", getPackageName());
+                            simpleVideoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + videoNum));
+                            simpleVideoView.start();
+                            simpleVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+                            {
+                                @Override
+                                public void onCompletion(MediaPlayer mp)
+                                {
+                                    simpleVideoView.suspend();
+                                    simpleVideoView.setVideoURI(null);
+                                    Toast.makeText(getApplicationContext(), "Republicans spending more than they have!", Toast.LENGTH_LONG).show();
+                                }
+                            });
+                            simpleVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener()
+                            {
+                                @Override
+                                public boolean onError(MediaPlayer mp, int what, int extra)
+                                {
+                                    Toast.makeText(getApplicationContext(), "An Error Occur While Playing Video", Toast.LENGTH_LONG).show();
+                                    return false;
+                                }
+                            });
+                        }
+                    }
+                }
+                else if (newRepFundsAvail < -5000000) {
+                    String videoName = "repbankruptpolice";
+                    int videoNum = getResources().getIdentifier(videoName, "raw", getPackageName());
+                    simpleVideoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + videoNum));
+                    simpleVideoView.start();
+                    simpleVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+                    {
+                        @Override
+                        public void onCompletion(MediaPlayer mp)
+                        {
+                            simpleVideoView.suspend();
+                            simpleVideoView.setVideoURI(null);
+                            Toast.makeText(getApplicationContext(), "Republican spending has cost them the election!", Toast.LENGTH_LONG).show();
+                        }
+                    });
+                    simpleVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener()
+                    {
+                        @Override
+                        public boolean onError(MediaPlayer mp, int what, int extra)
+                        {
+                            Toast.makeText(getApplicationContext(), "An Error Occur While Playing Video", Toast.LENGTH_LONG).show();
+                            return false;
+                        }
+                    });
+                    Cursor res41 = myDB.getBankruptCount("1");
+                    while (res41.moveToNext()) {
+                        int newDemCount = res41.getInt(0);
+                        int newRepCount = 3;
+                        myDB.updateBankruptCount(newDemCount,newRepCount,"1");
+                    }
+                }
+                myDB.updateRepAvailFunds(newRepFundsAvail,"1");
+            }
+            String selCamp = mySpinner3.getSelectedItem().toString();
+            switch (selCamp) {
+                case "Be Honest":
+                    Random r = new Random();
+                    int repPoints = r.nextInt(11) + 10;
+                    TextView tv = (TextView)findViewById(R.id.textView2);
+                    String strPoints = Integer.toString(repPoints);
+                    tv.setText(strPoints);
+                    break;
+                case "Promise Anything":
+                    Random s = new Random();
+                    repPoints = s.nextInt(11) + 20;
+                    tv = (TextView)findViewById(R.id.textView2);
+                    strPoints = Integer.toString(repPoints);
+                    tv.setText(strPoints);
+                    break;
+                case "Sell My Soul":
+                    Random t = new Random();
+                    repPoints = t.nextInt(11) + 30;
+                    tv = (TextView)findViewById(R.id.textView2);
+                    strPoints = Integer.toString(repPoints);
+                    tv.setText(strPoints);
+                    break;
+                default:
+                    tv = (TextView)findViewById(R.id.textView2);
+                    tv.setText("0");
+                    break;
+            }
+        }
+    }
+    /*End of Register Rep Count button with check to stop click*/
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == R.id.action_settings) {
+            // Only the instructions clip gets playback controls. The completion listener removes
+            // them again, so game clips play without controls.
+            mediaControls = new MediaController(MainActivity.this);
+            simpleVideoView.setMediaController(mediaControls);
+            String videoName = "instructions";
+            int videoNum = getResources().getIdentifier(videoName, "raw", getPackageName());
+            simpleVideoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + videoNum));
+            simpleVideoView.start();
+            simpleVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+            {
+                @Override
+                public void onCompletion(MediaPlayer mp)
+                {
+                    simpleVideoView.suspend();
+                    simpleVideoView.setVideoURI(null);
+                    simpleVideoView.setMediaController(null);
+                }
+            });
+            simpleVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener()
+            {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra)
+                {
+                    Toast.makeText(getApplicationContext(), "An Error Occur While Playing Video", Toast.LENGTH_LONG).show();
+                    return false;
+                }
+            });
+        }
+        // Returning the superclass result lets other menu items keep their default handling.
+        return super.onOptionsItemSelected(item);
+    }
+    @Override
+    public void onBackPressed(){
+        showMessage("Game Play Advice", "Avoid using your phone's back button; use game's navigation buttons. ONLY USE YOUR PHONE'S BACK BUTTON TO DISMISS MESSAGES - LIKE THIS ONE.");
+    }
+}
