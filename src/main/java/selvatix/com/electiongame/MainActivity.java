@@ -4,11 +4,14 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.MediaController;
@@ -17,7 +20,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.text.NumberFormat;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.Random;
 
@@ -47,6 +54,234 @@ public class MainActivity extends AppCompatActivity {
      */
     String s_Roll;
     String s_Val;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        myDB = new DatabaseHelper(this);
+
+        mySpinner = (Spinner) findViewById(R.id.spinner);
+        mySpinner2 = (Spinner) findViewById(R.id.spinner2);
+        mySpinner3 = (Spinner) findViewById(R.id.spinner3);
+        simpleVideoView = (VideoView) findViewById(R.id.simpleVideoView);
+        myButton1 = (Button) findViewById(R.id.button1);
+        myButton2 = (Button) findViewById(R.id.button2);
+        myButton3 = (Button) findViewById(R.id.button3);
+        myButton4 = (Button) findViewById(R.id.button4);
+        myCheckBox1 = (CheckBox) findViewById(R.id.checkBox1);
+        myCheckBox2 = (CheckBox) findViewById(R.id.checkBox2);
+        myCheckBox3 = (CheckBox) findViewById(R.id.checkBox3);
+        myCheckBox4 = (CheckBox) findViewById(R.id.checkBox4);
+
+        ArrayAdapter<CharSequence> states = ArrayAdapter.createFromResource(this, R.array.states, android.R.layout.simple_spinner_item);
+        states.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        mySpinner.setAdapter(states);
+        ArrayAdapter<CharSequence> strategies = ArrayAdapter.createFromResource(this, R.array.strategies, android.R.layout.simple_spinner_item);
+        strategies.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        mySpinner2.setAdapter(strategies);
+        mySpinner3.setAdapter(strategies);
+
+        // The start menu stores 1 for a new game and 2 to resume; nothing is stored on a first
+        // start. Every value but 2 sets up a new game, which stores 2.
+        int gameMarker = 0;
+        Cursor res204 = myDB.getGameMarker("1");
+        while (res204.moveToNext()) {
+            gameMarker = res204.getInt(0);
+        }
+        if (gameMarker != 2) {
+            newGame();
+        }
+        Cursor res54 = myDB.getCurrentState("1");
+        while (res54.moveToNext()) {
+            mySpinner.setSelection(states.getPosition(res54.getString(0)));
+        }
+
+        // The first selection restores the saved state and starts no round. Picking another state
+        // starts that state's round. Every change shows both parties' campaign costs.
+        AdapterView.OnItemSelectedListener selListener = new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                String selState = mySpinner.getSelectedItem().toString();
+                Cursor res54 = myDB.getCurrentState("1");
+                while (res54.moveToNext()) {
+                    if (!res54.getString(0).equals(selState)) {
+                        newRound(selState);
+                    }
+                }
+                Cursor res12 = myDB.getCampCost(selState);
+                // The strategies array follows the cost columns: BE_HONEST, PROMISE_A, SELL_SOUL.
+                while (res12.moveToNext()) {
+                    TextView tv98 = (TextView) findViewById(R.id.textView17);
+                    cString = (NumberFormat.getCurrencyInstance(Locale.US)).format(res12.getInt(mySpinner2.getSelectedItemPosition()));
+                    tv98.setText(cString.replaceAll("\\.00", ""));
+                    TextView tv97 = (TextView) findViewById(R.id.textView18);
+                    cString = (NumberFormat.getCurrencyInstance(Locale.US)).format(res12.getInt(mySpinner3.getSelectedItemPosition()));
+                    tv97.setText(cString.replaceAll("\\.00", ""));
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        };
+        mySpinner.setOnItemSelectedListener(selListener);
+        mySpinner2.setOnItemSelectedListener(selListener);
+        mySpinner3.setOnItemSelectedListener(selListener);
+    }
+
+    /**
+     * Drops and refills every table: the states, their polls and election rows from states.csv
+     * (one line a state, in the order of the states array), 30 scandals, both players' starting
+     * funds and home states, and the first state as the current one.
+     */
+    public void newGame() {
+        myDB.onCreateHelper();
+        String firstState = null;
+        int stateCount = 0;
+        try {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open("states.csv")));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                String[] v = line.split(",");
+                double[] d = new double[v.length];
+                for (int i = 1; i < v.length; i++) {
+                    d[i] = Double.parseDouble(v[i]);
+                }
+                myDB.insertdata_T1(v[0], (int) d[1], d[2], d[3], d[4], d[5], d[6], d[7], (int) d[8], (int) d[9],
+                        (int) d[10], (int) d[11], (int) d[12], (int) d[13], (int) d[14], (int) d[15], (int) d[16],
+                        (int) d[17], (int) d[18]);
+                myDB.insertdata_T3(v[0], d[19], d[20], d[21], d[22], d[23], d[24], d[25], d[26], d[27], d[28], d[29], d[30]);
+                myDB.insertdata_T5(v[0], d[19], d[20], d[21], d[22], d[23], d[24], d[25], d[26], d[27], d[28], d[29], d[30]);
+                myDB.insertdata_T6(v[0], 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+                if (firstState == null) {
+                    firstState = v[0];
+                }
+                stateCount++;
+            }
+            reader.close();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        // Scandal n costs n points.
+        for (int n = 1; n <= 30; n++) {
+            myDB.insertdata_T2(n, n);
+        }
+        Random r = new Random();
+        String[] home = new String[4];
+        Cursor[] homeRes = {myDB.getDemP(r.nextInt(stateCount) + 1), myDB.getRepP(r.nextInt(stateCount) + 1),
+                myDB.getDemVP(r.nextInt(stateCount) + 1), myDB.getRepVP(r.nextInt(stateCount) + 1)};
+        for (int i = 0; i < 4; i++) {
+            while (homeRes[i].moveToNext()) {
+                home[i] = homeRes[i].getString(0);
+            }
+        }
+        myDB.insertdata_T4(10000000, 10000000, 0, 0, 0, 0, home[0], home[1], home[2], home[3], 0, 0, 0, 0,
+                0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        myDB.insertdata_T7(firstState, 0, 0, 0, 0, 1, 1, 1, 1, 0, 0, 0);
+        myDB.insertdata_T8(firstState, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+                0, 0, 2);
+    }
+
+    /**
+     * Starts the round of a newly picked state: it becomes the current state with its poll,
+     * election and sabotage open again, and the scores and controls of the last round are reset.
+     */
+    public void newRound(String selState) {
+        myDB.updateCurrentState(selState, 0, 0, 0, 0, "1", 1);
+        myDB.updateMasterChangeVal_2("1", 1);
+        myDB.updateMasterChangeVal_3("1", 1, 1);
+        myDB.updatePressConfState_D("1", 0);
+        myDB.updatePressConfState_R("1", 0);
+        for (int id : new int[]{R.id.textView, R.id.textView2, R.id.textView3, R.id.textView4}) {
+            ((TextView) findViewById(id)).setText("0");
+        }
+        for (CheckBox box : new CheckBox[]{myCheckBox1, myCheckBox2, myCheckBox3, myCheckBox4}) {
+            box.setChecked(false);
+        }
+        for (View control : new View[]{myButton1, myButton2, myButton3, myButton4, myCheckBox1, myCheckBox2,
+                myCheckBox3, myCheckBox4}) {
+            control.setClickable(true);
+            control.setAlpha(1.0F);
+        }
+        stateDraw(selState);
+    }
+
+    /**
+     * Draws, once a game, the donation or scandal-free pass of the twelve states that
+     * StateDonationValue names; their flags in getQ_FP_DON start at index 5 in this order.
+     */
+    public void stateDraw(String selState) {
+        int flag = Arrays.asList("Arizona", "Hawaii", "Minnesota", "New Mexico", "South Carolina", "Connecticut",
+                "Florida", "Kansas", "Montana", "New Hampshire", "Oregon", "Tennessee").indexOf(selState);
+        Cursor res = myDB.getQ_FP_DON("1");
+        if (flag < 0 || !res.moveToFirst() || res.getInt(flag + 5) == 1) {
+            return;
+        }
+        int winB = new DonationCalculator().donWinner();
+        StateDonationValue stateDon = new StateDonationValue();
+        stateDon.myDB = myDB;
+        stateDon.stateDonVal(selState, winB);
+        int donAmount = stateDon.getDonAmount();
+        int scandalFree = stateDon.getScandalFree();
+        String donMessage = null;
+        Cursor res44 = myDB.getAvailFunds("1");
+        while (res44.moveToNext()) {
+            if (winB == 1) {
+                myDB.updateDemAvailFunds(res44.getInt(0) + donAmount, "1");
+                myDB.updateDON_AMT(res.getInt(21) + donAmount, res.getInt(22), "1");
+                myDB.updateFP_AMT(res.getInt(19) + scandalFree, res.getInt(20), "1");
+                donMessage = "Democrats get ";
+            } else if (winB == 2) {
+                myDB.updateRepAvailFunds(res44.getInt(1) + donAmount, "1");
+                myDB.updateDON_AMT(res.getInt(21), res.getInt(22) + donAmount, "1");
+                myDB.updateFP_AMT(res.getInt(19), res.getInt(20) + scandalFree, "1");
+                donMessage = "Republicans get ";
+            }
+        }
+        if (donMessage != null) {
+            cString = (NumberFormat.getCurrencyInstance(Locale.US)).format(donAmount).replaceAll("\\.00", "");
+            donMessage = donMessage + (donAmount > 0 ? cString + " donation!" : "a scandal-free pass!");
+        }
+        switch (selState) {
+            case "Arizona": myDB.updateFP_AZ(1, "1"); break;
+            case "Hawaii": myDB.updateFP_HI(1, "1"); break;
+            case "Minnesota": myDB.updateFP_MN(1, "1"); break;
+            case "New Mexico": myDB.updateFP_NM(1, "1"); break;
+            case "South Carolina": myDB.updateFP_SC(1, "1"); break;
+            case "Connecticut": myDB.updateDON_CT(1, "1"); break;
+            case "Florida": myDB.updateDON_FL(1, "1"); break;
+            case "Kansas": myDB.updateDON_KS(1, "1"); break;
+            case "Montana": myDB.updateDON_MT(1, "1"); break;
+            case "New Hampshire": myDB.updateDON_NH(1, "1"); break;
+            case "Oregon": myDB.updateDON_OR(1, "1"); break;
+        }
+        final String toastMessage = donMessage;
+        int videoNum = getResources().getIdentifier(stateDon.getVideoName(), "raw", getPackageName());
+        simpleVideoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + videoNum));
+        simpleVideoView.start();
+        simpleVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+        {
+            @Override
+            public void onCompletion(MediaPlayer mp)
+            {
+                simpleVideoView.suspend();
+                simpleVideoView.setVideoURI(null);
+                if (toastMessage != null) {
+                    Toast.makeText(getApplicationContext(), toastMessage, Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+        simpleVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener()
+        {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra)
+            {
+                Toast.makeText(getApplicationContext(), "An Error Occur While Playing Video", Toast.LENGTH_LONG).show();
+                return false;
+            }
+        });
+    }
 
 
     /**

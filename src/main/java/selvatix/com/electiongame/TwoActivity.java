@@ -289,12 +289,12 @@ MediaController mediaControls;
          repIAU = res6.getDouble(10);
          repOtherU = res6.getDouble(11);
       }
-      // The difference is split evenly between the parties. For example, campD 3 + scanD 1 = 4 and
-      // campR 1 + scanR 0 = 1 give netValD 3, so every dem group gains 1.5 and every rep group
-      // loses 1.5. Each group's dem + rep sum is therefore unchanged. If the totals are equal,
-      // nothing moves.
-      double adjValD1 = (double)(campD + scanD);
-      double adjValR1 = (double)(campR + scanR);
+      // Each party's scandal loss is taken from its campaign points, and the difference is split
+      // evenly between the parties. For example, campD 5 - scanD 1 = 4 and campR 1 - scanR 0 = 1
+      // give netValD 3, so every dem group gains 1.5 and every rep group loses 1.5. Each group's
+      // dem + rep sum is therefore unchanged. If the totals are equal, nothing moves.
+      double adjValD1 = (double)(campD - scanD);
+      double adjValR1 = (double)(campR - scanR);
       double netValD = adjValD1 - adjValR1;
       double netValR = adjValR1 - adjValD1;
       double adjValD = netValD / 2;
