@@ -62,6 +62,10 @@ public class SixActivity extends AppCompatActivity {
         myButton1 = (Button) findViewById(R.id.button22);
         myButton2 = (Button) findViewById(R.id.button23);
         myRadioGroup = (RadioGroup) findViewById(R.id.radioOptions);
+        // The layout's android:onClick makes both buttons clickable; they start locked until
+        // onStart reads the flags.
+        myButton1.setClickable(false);
+        myButton2.setClickable(false);
 
     }
 

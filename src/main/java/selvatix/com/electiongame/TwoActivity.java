@@ -62,6 +62,9 @@ MediaController mediaControls;
       clk = (Button) findViewById(R.id.button);
       simpleVideoView2 = (VideoView) findViewById(R.id.simpleVideoView2);
       myButton8 = (Button) findViewById(R.id.button8);
+      // The layout's android:onClick makes the button clickable; it starts locked until onStart
+      // reads the flags.
+      myButton8.setClickable(false);
    }
    @Override
    protected void onNewIntent(Intent intent)

@@ -34,8 +34,11 @@ final class Game {
         return follow(MainActivity.class);
     }
 
+    /** A tap: a view that is not clickable takes none. */
     static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        if (screen.findViewById(id).isClickable()) {
+            screen.findViewById(id).performClick();
+        }
         idle(Duration.ofMillis(100));
     }
 
@@ -64,6 +67,32 @@ final class Game {
             values[i] = res.getInt(i);
         }
         return values;
+    }
+
+    static int[] funds(MainActivity main) {
+        return row(main.myDB.getAvailFunds("1"));
+    }
+
+    /** Plans and makes both visits, holds both press conferences and updates the poll. */
+    static ThreeActivity toElection(MainActivity main) {
+        main.myCheckBox1.setChecked(true);
+        main.myCheckBox2.setChecked(true);
+        for (int id : new int[]{R.id.button1, R.id.button2, R.id.button3, R.id.button4}) {
+            click(main, id);
+        }
+        click(main, R.id.pollButton);
+        TwoActivity poll = follow(TwoActivity.class);
+        click(poll, R.id.button8);
+        click(poll, R.id.electionButton);
+        return follow(ThreeActivity.class);
+    }
+
+    /** Starts the election, again on each recount, and waits out a landslide's delay. */
+    static void vote(ThreeActivity election) {
+        while (election.myButton10.isClickable()) {
+            click(election, R.id.button10);
+        }
+        idle(Duration.ofSeconds(16));
     }
 
     static String clip(VideoView view) {
