@@ -178,6 +178,7 @@ public class ScreensTest {
         TwoActivity poll = Game.follow(TwoActivity.class);
         Game.click(poll, R.id.electionButton);
         ThreeActivity election = Game.follow(ThreeActivity.class);
+        assertFalse(election.myButton10.isClickable());
         Game.click(election, R.id.warRoomButton);
         FourActivity room = Game.follow(FourActivity.class);
         Game.click(room, R.id.debateButton);
