@@ -117,6 +117,6 @@ final class Game {
         }
         TextView title = dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle);
         TextView message = dialog.findViewById(android.R.id.message);
-        return (title == null ? "" : title.getText() + ": ") + message.getText();
+        return title.getText() + ": " + message.getText();
     }
 }
