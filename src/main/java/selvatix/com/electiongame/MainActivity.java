@@ -417,6 +417,10 @@ public class MainActivity extends AppCompatActivity {
                 myButton1.setClickable(false);
                 myCheckBox1.setClickable(false);
                 myDB.updatePressConfState_D("1", 1);
+                Cursor res45 = myDB.getPressC("1");
+                while (res45.moveToNext()) {
+                    myDB.updatePressC(res45.getInt(0) + 1, res45.getInt(1), "1");
+                }
                 Random rD = new Random();
                 // nextInt(6) + 1 gives 1 to 6, so a scandal happens with a 1 in 6 chance. Every
                 // other roll writes 0.
@@ -495,6 +499,10 @@ public class MainActivity extends AppCompatActivity {
                 myButton2.setClickable(false);
                 myCheckBox2.setClickable(false);
                 myDB.updatePressConfState_R("1", 1);
+                Cursor res46 = myDB.getPressC("1");
+                while (res46.moveToNext()) {
+                    myDB.updatePressC(res46.getInt(0), res46.getInt(1) + 1, "1");
+                }
                 Random rD = new Random();
                 int demRoll = rD.nextInt(6) + 1;
                 if (demRoll == 1) {

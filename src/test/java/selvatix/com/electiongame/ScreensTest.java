@@ -97,7 +97,8 @@ public class ScreensTest {
         assertEquals("0", Game.text(room, R.id.textView86));
         assertEquals("0", Game.text(room, R.id.textView89));
         assertEquals("0", Game.text(room, R.id.textView104));
-        assertEquals("0", Game.text(room, R.id.textView101));
+        assertEquals("1", Game.text(room, R.id.textView101));
+        assertEquals("0", Game.text(room, R.id.textView103));
     }
 
     @Test
