@@ -243,6 +243,7 @@ public class MainActivity extends AppCompatActivity {
             cString = (NumberFormat.getCurrencyInstance(Locale.US)).format(donAmount).replaceAll("\\.00", "");
             donMessage = donMessage + (donAmount > 0 ? cString + " donation!" : "a scandal-free pass!");
         }
+        // Tennessee has no case: stateDonVal writes its DON_TN flag itself.
         switch (selState) {
             case "Arizona": myDB.updateFP_AZ(1, "1"); break;
             case "Hawaii": myDB.updateFP_HI(1, "1"); break;
