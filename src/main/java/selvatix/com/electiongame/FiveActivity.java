@@ -88,6 +88,12 @@ public class FiveActivity extends AppCompatActivity {
             }
         });
 
+        // A debate that has begun and not ended goes on as it stands; only the first start and
+        // the end of a debate (click 7) set up the next one.
+        if (debateCounter > 0 && i < 7) {
+            return;
+        }
+
         // Re-enables the start button left disabled when the previous debate ended. The branch
         // below disables it again once five debates are used.
         if(!myButton1.isClickable())
@@ -106,9 +112,8 @@ public class FiveActivity extends AppCompatActivity {
         TextView tv1 = (TextView) findViewById(R.id.textView111);
         tv1.setText(tvUpdate);
 
-        // The counter is zeroed only in onCreate, so every onStart of this instance begins a new
-        // debate, including a return from another screen. Returning mid-debate also drops the
-        // running score reset above.
+        // The counter is zeroed only in onCreate, so a return from another screen after a
+        // debate has ended begins the next one.
         debateCounter++;
         i = 0;
 
@@ -253,9 +258,8 @@ public class FiveActivity extends AppCompatActivity {
                                         }
                                     });
 
-                                    // The start button is re-enabled only from a dialog button.
-                                    // Dismissing the dialog any other way runs neither case and
-                                    // leaves the button disabled.
+                                    // The start button is re-enabled from a dialog button; the
+                                    // dialog can't be dismissed any other way.
                                     myButton1.setClickable(true);
                                     myButton1.setAlpha(1.0f);
 
@@ -315,6 +319,7 @@ public class FiveActivity extends AppCompatActivity {
                     };
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(FiveActivity.this);
+                    builder.setCancelable(false);
                     builder.setMessage("What is your response?")
                             .setPositiveButton("Yes", dialogClickListener)
                             .setNegativeButton("No", dialogClickListener).show();

@@ -570,11 +570,9 @@ public class MainActivity extends AppCompatActivity {
                 newZZ = tv98.getText().toString().replaceAll("[^\\d.]+", "");
                 demCampAmt = Integer.parseInt(newZZ);
                 int newDemFundsAvail = demFundsZ - demCampAmt;
-                // A shortfall from $1 to $4,999,999 adds one bankruptcy to the Democratic count,
-                // and the third one plays the police clip. A result of exactly -5,000,000 matches
-                // neither this branch nor the next, so the count and video are left alone, but the
-                // funds are still saved.
-                if (newDemFundsAvail < 0 && newDemFundsAvail > -5000000) {
+                // A shortfall from $1 to $5,000,000 adds one bankruptcy to the Democratic count,
+                // and the third one plays the police clip. A larger one plays it at once.
+                if (newDemFundsAvail < 0 && newDemFundsAvail >= -5000000) {
                     Cursor res41 = myDB.getBankruptCount("1");
                     while (res41.moveToNext()) {
                         int demBCnt = res41.getInt(0);
@@ -722,7 +720,7 @@ public class MainActivity extends AppCompatActivity {
                 newZW = tv97.getText().toString().replaceAll("[^\\d.]+", "");
                 repCampAmt = Integer.parseInt(newZW);
                 int newRepFundsAvail = repFundsZ - repCampAmt;
-                if (newRepFundsAvail < 0 && newRepFundsAvail > -5000000) {
+                if (newRepFundsAvail < 0 && newRepFundsAvail >= -5000000) {
                     Cursor res41 = myDB.getBankruptCount("1");
                     while (res41.moveToNext()) {
                         // The Democratic count is read only so it can be written back unchanged,

@@ -58,10 +58,10 @@ public class StateDonationValue {
         } else if  (selState.equals("Montana")) {
             if (winB == 1) {
                 donAmount = 1000000;
-                videoName = "demdonation5";
+                videoName = "demdonation1";
             } else if (winB == 2) {
                 donAmount = 1000000;
-                videoName = "repdonation5";
+                videoName = "repdonation1";
             } else {
                 donAmount = 0;
                 videoName = "promo1";

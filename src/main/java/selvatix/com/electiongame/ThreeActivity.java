@@ -373,8 +373,8 @@ public class ThreeActivity extends AppCompatActivity {
         }
 
         // The int cast truncates, so each state's fractional votes are dropped before they join
-        // the running total. These totals are written before the branch below, so every branch,
-        // including a recount, adds them.
+        // the running total. These totals are written before the branch below; a recount puts
+        // them back.
         newDemPVotes = currDemPVotes + (int) totDemPop;
         newRepPVotes = currRepPVotes + (int) totRepPop;
 
@@ -394,6 +394,13 @@ public class ThreeActivity extends AppCompatActivity {
 
         // near-tie: force a recount
         if ((demFinalPerc<50.3) & (demFinalPerc>49.7)) {
+            // The recount runs this state again, so its popular votes and group shares come off
+            // the running totals: res83 still holds the group totals read before they were added.
+            myDB.updatePopularVotes(currDemPVotes, currRepPVotes, "1");
+            res83.moveToFirst();
+            myDB.updateElecDemos(res83.getDouble(0), res83.getDouble(1), res83.getDouble(2), res83.getDouble(3),
+                    res83.getDouble(4), res83.getDouble(5), res83.getDouble(6), res83.getDouble(7),
+                    res83.getDouble(8), res83.getDouble(9), res83.getDouble(10), res83.getDouble(11), "1");
             MasterChangeVal = 1;
             myDB.updateMasterChangeVal_2("1", MasterChangeVal);
             myButton10.setClickable(true);

@@ -52,6 +52,16 @@ public class CampaignTest {
     @Test
     public void overdrawingVisitsCountBankruptciesUpToThePolice() {
         MainActivity main = Game.start();
+        // A visit that leaves exactly $5,000,000 of debt is one bankruptcy.
+        main.myDB.updateAvailFunds(275000 - 5000000, 275000 - 5000000, "1");
+        main.myCheckBox1.setChecked(true);
+        main.myCheckBox2.setChecked(true);
+        Game.click(main, R.id.button1);
+        Game.click(main, R.id.button2);
+        assertEquals(1, Game.row(main.myDB.getBankruptCount("1"))[0]);
+        assertEquals(1, Game.row(main.myDB.getBankruptCount("1"))[1]);
+        main.myDB.updateAvailFunds(10000000, 10000000, "1");
+        main.myDB.updateBankruptCount(0, 0, "1");
         Game.choose(main, main.mySpinner2, "Sell My Soul");
         Game.choose(main, main.mySpinner3, "Sell My Soul");
         // Funds left after each visit, in thousands: 5725, 2725, 400, -1250, -2900, -4400, -5750.

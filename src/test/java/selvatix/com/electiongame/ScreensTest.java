@@ -1,5 +1,6 @@
 package selvatix.com.electiongame;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +52,21 @@ public class ScreensTest {
         assertEquals(Game.clip(dem > rep ? "demwin" : "repwin"), Game.clip(election.simpleVideoView3));
         Game.endClip(election.simpleVideoView3);
         assertEquals((dem > rep ? "Democrat" : "Republican") + " wins Alabama!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRecountTakesTheFirstCountOffTheTotals() {
+        MainActivity main = Game.start();
+        ThreeActivity election = Game.toElection(main);
+        // Shares this large keep every swing inside the near-tie band.
+        main.myDB.updatePostVisit("Alabama", 1000.0, 1000.0, 1000.0, 1000.0, 1000.0, 1000.0, 1000.0, 1000.0,
+                1000.0, 1000.0, 1000.0, 1000.0);
+        int[] votes = Game.row(main.myDB.getPopVotes("1"));
+        int[] shares = Game.row(main.myDB.getElecDemos("1"));
+        Game.click(election, R.id.button10);
+        assertEquals(Game.clip("recount"), Game.clip(election.simpleVideoView3));
+        assertArrayEquals(votes, Game.row(main.myDB.getPopVotes("1")));
+        assertArrayEquals(shares, Game.row(main.myDB.getElecDemos("1")));
     }
 
     @Test
@@ -114,6 +130,8 @@ public class ScreensTest {
             assertFalse(debate.myButton1.isClickable());
             Game.idle(Duration.ofSeconds(9));
             AlertDialog answer = (AlertDialog) ShadowDialog.getLatestDialog();
+            answer.onBackPressed();
+            assertTrue(answer.isShowing());
             answer.getButton(q < 4 ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
             Game.idle(Duration.ofMillis(100));
         }
@@ -129,11 +147,33 @@ public class ScreensTest {
         assertTrue(debate.myButton2.isClickable());
     }
 
+    /** Waits for the answer dialog and answers Yes, when the last click asked a question. */
+    private static void answer() {
+        Game.idle(Duration.ofSeconds(9));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (dialog.isShowing()) {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Game.idle(Duration.ofMillis(100));
+        }
+    }
+
     @Test
-    public void noSixthDebate() {
+    public void aDebateGoesOnAfterLeavingAndThereIsNoSixth() {
         ActivityController<FiveActivity> debate = Robolectric.buildActivity(FiveActivity.class).setup();
-        for (int i = 0; i < 5; i++) {
-            debate.pause().stop().restart().start().resume();
+        Game.click(debate.get(), R.id.button24);
+        answer();
+        String score = Game.text(debate.get(), R.id.textView110);
+        debate.pause().stop().restart().start().resume();
+        assertEquals(score, Game.text(debate.get(), R.id.textView110));
+        Game.click(debate.get(), R.id.button24);
+        assertEquals(Game.clip("repdq1"), Game.clip(debate.get().simpleVideoView5));
+        answer();
+        for (int click = 3; click <= 5 * 7; click++) {
+            Game.click(debate.get(), R.id.button24);
+            answer();
+            if (click % 7 == 0) {
+                debate.pause().stop().restart().start().resume();
+            }
         }
         assertEquals("No More Debates", Game.text(debate.get(), R.id.button24));
         assertFalse(debate.get().myButton1.isClickable());
