@@ -370,6 +370,7 @@ public class FiveActivity extends AppCompatActivity {
                     int newBalance = (demCurrFunds + 1000000);
                     myDB.updateDemAvailFunds(newBalance,"1");
                 }
+                res44.close();
             } else if (debDemPoints < debRepPoints) {
                 videoName = "dqwinnerrep";
                 int videoNum = getResources().getIdentifier(videoName, "raw", getPackageName());
@@ -400,6 +401,7 @@ public class FiveActivity extends AppCompatActivity {
                     int newBalance = (repCurrFunds + 1000000);
                     myDB.updateRepAvailFunds(newBalance,"1");
                 }
+                res44.close();
             }
             else {
                 videoName = "dqtie";

@@ -78,6 +78,7 @@ public class FourActivity extends AppCompatActivity {
             TextView tv4 = (TextView) findViewById(R.id.textView100);
             tv4.setText(repVPState);
         }
+        res22.close();
 
         Cursor res44 = myDB.getAvailFunds("1");
 
@@ -97,6 +98,7 @@ public class FourActivity extends AppCompatActivity {
             cString = cString.replaceAll("\\.00", "");
             tv99.setText(cString);
         }
+        res44.close();
 
         Cursor res33 = myDB.getPopVotes("1");
 
@@ -115,6 +117,7 @@ public class FourActivity extends AppCompatActivity {
             TextView tv64 = (TextView) findViewById(R.id.textView91);
             tv64.setText(repPopVotes);
         }
+        res33.close();
 
         Cursor res61 = myDB.getElecVotes("1");
 
@@ -130,6 +133,7 @@ public class FourActivity extends AppCompatActivity {
             TextView tv64 = (TextView) findViewById(R.id.textView88);
             tv64.setText(repEVotes);
         }
+        res61.close();
 
         Cursor res41 = myDB.getBankruptCount("1");
 
@@ -143,6 +147,7 @@ public class FourActivity extends AppCompatActivity {
             TextView tv74 = (TextView) findViewById(R.id.textView106);
             tv74.setText(repBCnt);
         }
+        res41.close();
 
         Cursor res91 = myDB.getPressC("1");
 
@@ -156,6 +161,7 @@ public class FourActivity extends AppCompatActivity {
             TextView tv69 = (TextView) findViewById(R.id.textView103);
             tv69.setText(currRepBal);
         }
+        res91.close();
     }
 
     public void goToDebate(View v) {

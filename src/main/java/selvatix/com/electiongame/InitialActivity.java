@@ -52,6 +52,7 @@ public class InitialActivity extends AppCompatActivity {
         while (res204.moveToNext()) {
             gameMarker = res204.getInt(0);
         }
+        res204.close();
 
         // A marker of 0 skips this menu and opens MainActivity directly, on every start.
         if (gameMarker == 0){

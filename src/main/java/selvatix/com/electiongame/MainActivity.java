@@ -89,6 +89,7 @@ public class MainActivity extends AppCompatActivity {
         while (res204.moveToNext()) {
             gameMarker = res204.getInt(0);
         }
+        res204.close();
         if (gameMarker != 2) {
             newGame();
         }
@@ -96,6 +97,7 @@ public class MainActivity extends AppCompatActivity {
         while (res54.moveToNext()) {
             mySpinner.setSelection(states.getPosition(res54.getString(0)));
         }
+        res54.close();
 
         // The first selection restores the saved state and starts no round. Picking another state
         // starts that state's round. Every change shows both parties' campaign costs.
@@ -109,6 +111,7 @@ public class MainActivity extends AppCompatActivity {
                         newRound(selState);
                     }
                 }
+                res54.close();
                 Cursor res12 = myDB.getCampCost(selState);
                 // The strategies array follows the cost columns: BE_HONEST, PROMISE_A, SELL_SOUL.
                 while (res12.moveToNext()) {
@@ -119,6 +122,7 @@ public class MainActivity extends AppCompatActivity {
                     cString = (NumberFormat.getCurrencyInstance(Locale.US)).format(res12.getInt(mySpinner3.getSelectedItemPosition()));
                     tv97.setText(cString.replaceAll("\\.00", ""));
                 }
+                res12.close();
             }
 
             @Override
@@ -175,6 +179,7 @@ public class MainActivity extends AppCompatActivity {
             while (homeRes[i].moveToNext()) {
                 home[i] = homeRes[i].getString(0);
             }
+            homeRes[i].close();
         }
         myDB.insertdata_T4(10000000, 10000000, 0, 0, 0, 0, home[0], home[1], home[2], home[3], 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
@@ -216,6 +221,7 @@ public class MainActivity extends AppCompatActivity {
                 "Florida", "Kansas", "Montana", "New Hampshire", "Oregon", "Tennessee").indexOf(selState);
         Cursor res = myDB.getQ_FP_DON("1");
         if (flag < 0 || !res.moveToFirst() || res.getInt(flag + 5) == 1) {
+            res.close();
             return;
         }
         int winB = new DonationCalculator().donWinner();
@@ -239,6 +245,8 @@ public class MainActivity extends AppCompatActivity {
                 donMessage = "Republicans get ";
             }
         }
+        res44.close();
+        res.close();
         if (donMessage != null) {
             cString = (NumberFormat.getCurrencyInstance(Locale.US)).format(donAmount).replaceAll("\\.00", "");
             donMessage = donMessage + (donAmount > 0 ? cString + " donation!" : "a scandal-free pass!");
@@ -307,6 +315,7 @@ public class MainActivity extends AppCompatActivity {
             MasterChangeVal = (res39.getInt(0));
             myDB.updateCurrentState(selState,CampD,CampR,ScanD,ScanR,"1",MasterChangeVal);
         }
+        res39.close();
         Intent intent = new Intent(getApplicationContext(), TwoActivity.class);
         startActivity(intent);
     }
@@ -329,6 +338,7 @@ public class MainActivity extends AppCompatActivity {
             MasterChangeVal = (res39.getInt(0));
             myDB.updateCurrentState(selState,CampD,CampR,ScanD,ScanR,"1",MasterChangeVal);
         }
+        res39.close();
         Intent intent = new Intent(getApplicationContext(), ThreeActivity.class);
         startActivity(intent);
     }
@@ -358,6 +368,7 @@ public class MainActivity extends AppCompatActivity {
             cString = cString.replaceAll("\\.00", "");
             tv99.setText(cString);
         }
+        res44.close();
     }
 
     /**
@@ -378,6 +389,7 @@ public class MainActivity extends AppCompatActivity {
             MasterChangeVal = (res39.getInt(0));
             myDB.updateCurrentState(selState,CampD,CampR,ScanD,ScanR,"1",MasterChangeVal);
         }
+        res39.close();
         Intent intent = new Intent(getApplicationContext(), FourActivity.class);
         startActivity(intent);
     }
@@ -422,6 +434,7 @@ public class MainActivity extends AppCompatActivity {
                 while (res45.moveToNext()) {
                     myDB.updatePressC(res45.getInt(0) + 1, res45.getInt(1), "1");
                 }
+                res45.close();
                 Random rD = new Random();
                 // nextInt(6) + 1 gives 1 to 6, so a scandal happens with a 1 in 6 chance. Every
                 // other roll writes 0.
@@ -436,6 +449,7 @@ public class MainActivity extends AppCompatActivity {
                         s_Roll = res2.getString(0);
                         s_Val = res2.getString(1);
                         }
+                    res2.close();
                     // textView3 holds the Democratic scandal loss. The three navigation handlers
                     // read it back as ScanD.
                     TextView tv = (TextView)findViewById(R.id.textView3);
@@ -504,6 +518,7 @@ public class MainActivity extends AppCompatActivity {
                 while (res46.moveToNext()) {
                     myDB.updatePressC(res46.getInt(0), res46.getInt(1) + 1, "1");
                 }
+                res46.close();
                 Random rD = new Random();
                 int demRoll = rD.nextInt(6) + 1;
                 if (demRoll == 1) {
@@ -514,6 +529,7 @@ public class MainActivity extends AppCompatActivity {
                         s_Roll = res3.getString(0);
                         s_Val = res3.getString(1);
                     }
+                    res3.close();
                     TextView tv = (TextView)findViewById(R.id.textView4);
                     tv.setText(s_Val);
                     String videoName = "scandalrep";
@@ -631,6 +647,7 @@ public class MainActivity extends AppCompatActivity {
                             });
                         }
                     }
+                    res41.close();
                 }
                 else if (newDemFundsAvail < -5000000) {
                     String videoName = "dembankruptpolice";
@@ -663,11 +680,13 @@ public class MainActivity extends AppCompatActivity {
                         int newRepCount = res41.getInt(1);
                         myDB.updateBankruptCount(newDemCount,newRepCount,"1");
                     }
+                    res41.close();
                 }
                 // The new balance is stored even when it is negative. The next call starts from
                 // that debt, and onStart shows it on the next visit.
                 myDB.updateDemAvailFunds(newDemFundsAvail,"1");
             }
+            res44.close();
                     // The spinner text must match a case label exactly. Any other text scores 0.
                     // nextInt(11) gives 0 to 10, so the three strategies score 10–20, 20–30 and
                     // 30–40.
@@ -779,6 +798,7 @@ public class MainActivity extends AppCompatActivity {
                             });
                         }
                     }
+                    res41.close();
                 }
                 else if (newRepFundsAvail < -5000000) {
                     String videoName = "repbankruptpolice";
@@ -810,9 +830,11 @@ public class MainActivity extends AppCompatActivity {
                         int newRepCount = 3;
                         myDB.updateBankruptCount(newDemCount,newRepCount,"1");
                     }
+                    res41.close();
                 }
                 myDB.updateRepAvailFunds(newRepFundsAvail,"1");
             }
+            res44.close();
             String selCamp = mySpinner3.getSelectedItem().toString();
             switch (selCamp) {
                 case "Be Honest":

@@ -122,6 +122,7 @@ public class SixActivity extends AppCompatActivity {
             }
 
         }
+        res51.close();
 
         // Clearing the group means a click without a fresh choice reads no option and ends in the
         // "Nothing happened." branch.
@@ -174,6 +175,7 @@ public class SixActivity extends AppCompatActivity {
             demCurrFunds = res44.getInt(0);
             repCurrFunds = res44.getInt(1);
         }
+        res44.close();
 
         //SABOTAGE FAILURE ALGO (fails on 2 of 5 outcomes)
         sabBad = 0;
@@ -200,6 +202,7 @@ public class SixActivity extends AppCompatActivity {
                 demCurrFunds = res44.getInt(0);
                 repCurrFunds = res44.getInt(1);
             }
+            res44.close();
 
             //not enough money message
             if (demCurrFunds < 500000){
@@ -236,6 +239,7 @@ public class SixActivity extends AppCompatActivity {
                 demCurrFunds = res44.getInt(0);
                 repCurrFunds = res44.getInt(1);
             }
+            res44.close();
 
             //not enough money message
             if (demCurrFunds < 1000000){
@@ -269,6 +273,7 @@ public class SixActivity extends AppCompatActivity {
                 demCurrFunds = res44.getInt(0);
                 repCurrFunds = res44.getInt(1);
             }
+            res44.close();
 
             //not enough money message
             if (demCurrFunds < 2000000){
@@ -302,6 +307,7 @@ public class SixActivity extends AppCompatActivity {
                 demCurrFunds = res44.getInt(0);
                 repCurrFunds = res44.getInt(1);
             }
+            res44.close();
 
             //not enough money message
             if (demCurrFunds < 300000000){
@@ -398,6 +404,7 @@ public class SixActivity extends AppCompatActivity {
             demCurrFunds = res44.getInt(0);
             repCurrFunds = res44.getInt(1);
         }
+        res44.close();
 
         //SABOTAGE FAILURE ALGO (fails on 2 of 5 outcomes)
         sabBad = 0;
@@ -411,8 +418,8 @@ public class SixActivity extends AppCompatActivity {
 
         if (sabotageType == 1){
 
-            // res44 is not re-queried in this branch, so this loop finds no rows and the balances
-            // read above are used.
+            // res44 is closed and not re-queried in this branch, so this loop finds no rows and the
+            // balances read above are used.
             while (res44.moveToNext()) {
                 demCurrFunds = res44.getInt(0);
                 repCurrFunds = res44.getInt(1);
@@ -450,6 +457,7 @@ public class SixActivity extends AppCompatActivity {
                 demCurrFunds = res44.getInt(0);
                 repCurrFunds = res44.getInt(1);
             }
+            res44.close();
 
             //not enough money message
             if (repCurrFunds < 1000000){
@@ -483,6 +491,7 @@ public class SixActivity extends AppCompatActivity {
                 demCurrFunds = res44.getInt(0);
                 repCurrFunds = res44.getInt(1);
             }
+            res44.close();
 
             //not enough money message
             if (repCurrFunds < 2000000){
@@ -516,6 +525,7 @@ public class SixActivity extends AppCompatActivity {
                 demCurrFunds = res44.getInt(0);
                 repCurrFunds = res44.getInt(1);
             }
+            res44.close();
 
             //not enough money message
             if (repCurrFunds < 300000000){

@@ -86,6 +86,7 @@ public class ThreeActivity extends AppCompatActivity {
                 myButton10.setAlpha(.5f);
             }
         }
+        res89.close();
 
         // Each loop keeps the last row read. With no row, selState keeps its previous value and
         // the lookups below use it.
@@ -93,6 +94,7 @@ public class ThreeActivity extends AppCompatActivity {
         while (res54.moveToNext()) {
             selState = res54.getString(0);
         }
+        res54.close();
 
         Cursor res55 = myDB.getElectionResults(selState);
         while (res55.moveToNext()) {
@@ -109,6 +111,7 @@ public class ThreeActivity extends AppCompatActivity {
             repIAE = res55.getString(10);
             repOtherE = res55.getString(11);
         }
+        res55.close();
 
         TextView tv18 = (TextView) findViewById(R.id.textView62);
         tv18.setText(demWhiteE);
@@ -141,6 +144,7 @@ public class ThreeActivity extends AppCompatActivity {
             finalDemPerc2 = res66.getString(0);
             finalRepPerc2 = res66.getString(1);
         }
+        res66.close();
 
         TextView tv66 = (TextView) findViewById(R.id.textView80);
         tv66.setText(finalDemPerc2);
@@ -204,6 +208,7 @@ public class ThreeActivity extends AppCompatActivity {
             repIA = res11.getDouble(10);
             repOther = res11.getDouble(11);
         }
+        res11.close();
 
         Random rEd = new Random();
         double elecDVar = (rEd.nextInt(6));
@@ -308,6 +313,7 @@ public class ThreeActivity extends AppCompatActivity {
             repIAE2 = res55.getString(10);
             repOtherE2 = res55.getString(11);
         }
+        res55.close();
 
         TextView tv18 = (TextView) findViewById(R.id.textView62);
         tv18.setText(demWhiteE2);
@@ -345,6 +351,7 @@ public class ThreeActivity extends AppCompatActivity {
             pIA = res.getInt(4);
             pOther = res.getInt(5);
         }
+        res.close();
 
         //// CALCULATIONS for DEM ELECTION POP VOTES
         double demWhitePop = (pWhite * (Double.parseDouble(demWhiteE2)/100));
@@ -371,6 +378,7 @@ public class ThreeActivity extends AppCompatActivity {
             currDemPVotes = res33.getInt(0);
             currRepPVotes = res33.getInt(1);
         }
+        res33.close();
 
         // The int cast truncates, so each state's fractional votes are dropped before they join
         // the running total. These totals are written before the branch below; a recount puts
@@ -454,6 +462,7 @@ public class ThreeActivity extends AppCompatActivity {
                     int newDemBal = currDemFunds + finalPtsLandslide;
                     myDB.updateDemAvailFunds(newDemBal, "1");
                 }
+                res44.close();
 
             }
             else if (repFinalPerc>69.9) {
@@ -466,6 +475,7 @@ public class ThreeActivity extends AppCompatActivity {
                     int newRepBal = currRepFunds + finalPtsLandslide;
                     myDB.updateRepAvailFunds(newRepBal, "1");
                 }
+                res44.close();
             }
 
             String videoName = "landslide";
@@ -505,6 +515,7 @@ public class ThreeActivity extends AppCompatActivity {
                     while (res43.moveToNext()) {
                         EVotes = res43.getInt(0);
                     }
+                    res43.close();
 
 
                     int demWins = 0;
@@ -526,6 +537,7 @@ public class ThreeActivity extends AppCompatActivity {
                         currDemEVotes = res61.getInt(0);
                         currRepEVotes = res61.getInt(1);
                     }
+                    res61.close();
 
                     int newDemEVotes = demWinsEV + currDemEVotes;
                     int newRepEVotes = repWinsEV + currRepEVotes;
@@ -551,6 +563,7 @@ public class ThreeActivity extends AppCompatActivity {
                         finalDemPerc3 = res66.getString(0);
                         finalRepPerc3 = res66.getString(1);
                     }
+                    res66.close();
 
                     TextView tv66 = (TextView) findViewById(R.id.textView80);
                     tv66.setText(finalDemPerc3);
@@ -561,6 +574,7 @@ public class ThreeActivity extends AppCompatActivity {
                     while (res76.moveToNext()) {
                         stateId = res76.getInt(0);
                     }
+                    res76.close();
 
                     myDB.updateStateIndex("1", stateId);
 
@@ -717,6 +731,7 @@ public class ThreeActivity extends AppCompatActivity {
             while (res43.moveToNext()) {
                 EVotes = res43.getInt(0);
             }
+            res43.close();
 
 
             int demWins = 0;
@@ -736,6 +751,7 @@ public class ThreeActivity extends AppCompatActivity {
                 currDemEVotes = res61.getInt(0);
                 currRepEVotes = res61.getInt(1);
             }
+            res61.close();
 
             int newDemEVotes = demWinsEV + currDemEVotes;
             int newRepEVotes = repWinsEV + currRepEVotes;
@@ -760,6 +776,7 @@ public class ThreeActivity extends AppCompatActivity {
                 finalDemPerc3 = res66.getString(0);
                 finalRepPerc3 = res66.getString(1);
             }
+            res66.close();
 
             TextView tv66 = (TextView) findViewById(R.id.textView80);
             tv66.setText(finalDemPerc3);
@@ -770,6 +787,7 @@ public class ThreeActivity extends AppCompatActivity {
             while (res76.moveToNext()) {
                 stateId = res76.getInt(0);
             }
+            res76.close();
 
             myDB.updateStateIndex("1", stateId);
 
@@ -909,6 +927,7 @@ public class ThreeActivity extends AppCompatActivity {
             }
 
         }
+        res83.close();
 
     }
 

@@ -102,8 +102,10 @@ MediaController mediaControls;
                   myButton8.setAlpha(0.5f);
                }
             }
+            res94.close();
          }
       }
+      res39.close();
       // With several rows the last one wins. selState stays null if there are none.
       Cursor res54 = myDB.getCurrentState("1");
       while (res54.moveToNext()) {
@@ -114,6 +116,7 @@ MediaController mediaControls;
          scanR = res54.getInt(4);
          selState = stateName;
       }
+      res54.close();
 
       //Get Dem Number
       Cursor res = myDB.getDemographics(selState);
@@ -127,6 +130,7 @@ MediaController mediaControls;
          demIA = res.getString(4);
          demOther = res.getString(5);
       }
+      res.close();
       TextView tv = (TextView) findViewById(R.id.textView50);
       tv.setText(demWhite);
       TextView tv1 = (TextView) findViewById(R.id.textView51);
@@ -156,6 +160,7 @@ MediaController mediaControls;
          repIA = res6.getString(10);
          repOther = res6.getString(11);
       }
+      res6.close();
       //Set Demographic poll
       TextView tv6 = (TextView) findViewById(R.id.textView19);
       tv6.setText(demWhite);
@@ -201,6 +206,7 @@ MediaController mediaControls;
          repOther2 = res11.getString(11);
 
       }
+      res11.close();
       //Set Demograph
       TextView tv18 = (TextView) findViewById(R.id.textView37);
       tv18.setText(demWhite2);
@@ -275,6 +281,7 @@ MediaController mediaControls;
       scanR = res54.getInt(4);
       selState = stateName;
    }
+   res54.close();
       //get pre-visit poll data for the selected state
 
       Cursor res6 = myDB.getPreVisitPoll(selState);
@@ -292,6 +299,7 @@ MediaController mediaControls;
          repIAU = res6.getDouble(10);
          repOtherU = res6.getDouble(11);
       }
+      res6.close();
       // Each party's scandal loss is taken from its campaign points, and the difference is split
       // evenly between the parties. For example, campD 5 - scanD 1 = 4 and campR 1 - scanR 0 = 1
       // give netValD 3, so every dem group gains 1.5 and every rep group loses 1.5. Each group's
@@ -330,6 +338,7 @@ MediaController mediaControls;
             int idState = res76.getInt(0);
             numState = idState-1;
          }
+         res76.close();
          // Exact double comparison of the unrounded averages. Only an exact tie reaches the
          // "nobody" branch.
          if (demOverall > repOverall) {
@@ -347,6 +356,7 @@ MediaController mediaControls;
                currDemFunds = res44.getInt(0);
                currRepFunds = res44.getInt(1);
             }
+            res44.close();
            newDemBal = currDemFunds + 500000;
             newRepBal = currRepFunds;
          } else if (demOverall < repOverall) {
@@ -359,6 +369,7 @@ MediaController mediaControls;
                currDemFunds = res44.getInt(0);
                currRepFunds = res44.getInt(1);
             }
+            res44.close();
             newDemBal = currDemFunds;
             newRepBal = currRepFunds + 500000;
          } else {
@@ -371,6 +382,7 @@ MediaController mediaControls;
                currDemFunds = res44.getInt(0);
                currRepFunds = res44.getInt(1);
             }
+            res44.close();
             newDemBal = currDemFunds;
             newRepBal = currRepFunds;
 
@@ -418,6 +430,7 @@ MediaController mediaControls;
             repOther = res11.getString(11);
 
          }
+         res11.close();
          //Set Demograph
          TextView tv18 = (TextView) findViewById(R.id.textView37);
          tv18.setText(demWhite);

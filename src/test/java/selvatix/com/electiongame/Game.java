@@ -66,6 +66,7 @@ final class Game {
         for (int i = 0; i < values.length; i++) {
             values[i] = res.getInt(i);
         }
+        res.close();
         return values;
     }
 
