@@ -64,9 +64,7 @@ public class FiveActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
 
-        // The intro clip is addressed by a fixed numeric resource id rather than by name, so this
-        // path depends on that generated id.
-        String path = "android.resource://" + getPackageName() + "/2131623937";
+        String path = "android.resource://" + getPackageName() + "/" + R.raw.debateintro;
         simpleVideoView5.setVideoURI(Uri.parse(path));
         simpleVideoView5.start();
 

@@ -82,7 +82,7 @@ public class SixActivity extends AppCompatActivity {
         super.onStart();
 
         // Setting URI, then starting the videoView
-        simpleVideoView6.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131624086"));
+        simpleVideoView6.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sabotageintro));
         simpleVideoView6.start();
         // The click handlers replace these listeners, so this toast only follows the intro video.
         simpleVideoView6.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){

@@ -615,8 +615,7 @@ public class ThreeActivity extends AppCompatActivity {
                         });
 
                         // Only when the new total reaches 270, a second 15-second wait lets the
-                        // state video play before the game-over video. That video is addressed by
-                        // a fixed numeric resource id rather than looked up by name.
+                        // state video play before the game-over video.
                         if (demWins == 1) {
 
                     /********* Delay Below ******/
@@ -627,7 +626,7 @@ public class ThreeActivity extends AppCompatActivity {
                                 public void onFinish() {
 
                             /******* Display video *******/
-                                    simpleVideoView3.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131623968"));
+                                    simpleVideoView3.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.demgameover));
                                     simpleVideoView3.start();
 
                             /*----------Listener goes here-----------*/
@@ -692,7 +691,7 @@ public class ThreeActivity extends AppCompatActivity {
                                 public void onFinish() {
 
                             /******* Display video *******/
-                                    simpleVideoView3.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131624028"));
+                                    simpleVideoView3.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.repgameover));
                                     simpleVideoView3.start();
 
                             /*----------Listener goes here-----------*/
@@ -833,7 +832,7 @@ public class ThreeActivity extends AppCompatActivity {
                         public void onFinish() {
 
                             /******* Display video *******/
-                            simpleVideoView3.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131623968"));
+                            simpleVideoView3.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.demgameover));
                             simpleVideoView3.start();
 
                             /*----------Listener goes here-----------*/
@@ -898,7 +897,7 @@ public class ThreeActivity extends AppCompatActivity {
                         public void onFinish() {
 
                             /******* Display video *******/
-                            simpleVideoView3.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131624028"));
+                            simpleVideoView3.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.repgameover));
                             simpleVideoView3.start();
 
                             /*----------Listener goes here-----------*/
