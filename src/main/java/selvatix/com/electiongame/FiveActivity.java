@@ -139,7 +139,7 @@ public class FiveActivity extends AppCompatActivity {
             j = 12;
             k = 12;
         } else if (debateCounter > 5) {
-            myButton1.setText(R.string.literal1);
+            myButton1.setText(R.string.no_more_debates);
             myButton1.setClickable(false);
             myButton1.setAlpha(0.5f);
         }
@@ -151,7 +151,7 @@ public class FiveActivity extends AppCompatActivity {
     }
 
     public void onStartDebateClick(View v) {
-        myButton1.setText(R.string.literal2);
+        myButton1.setText(R.string.debating);
         myButton1.setClickable(false);
         myButton1.setAlpha(0.5f);
         // The second button stays disabled for the whole debate and becomes clickable again only
@@ -328,7 +328,7 @@ public class FiveActivity extends AppCompatActivity {
             }.start();
 
         } else {
-            myButton1.setText(R.string.literal3);
+            myButton1.setText(R.string.debate_over);
             myButton1.setClickable(false);
             myButton1.setAlpha(0.5f);
             myButton2.setClickable(true);
