@@ -519,11 +519,11 @@ public class MainActivity extends AppCompatActivity {
                     myDB.updatePressC(res46.getInt(0), res46.getInt(1) + 1, "1");
                 }
                 res46.close();
-                Random rD = new Random();
-                int demRoll = rD.nextInt(6) + 1;
-                if (demRoll == 1) {
-                    Random myRandomD = new Random();
-                    int repVid = myRandomD.nextInt(30) + 1;
+                Random rR = new Random();
+                int repRoll = rR.nextInt(6) + 1;
+                if (repRoll == 1) {
+                    Random myRandomR = new Random();
+                    int repVid = myRandomR.nextInt(30) + 1;
                     Cursor res3 = myDB.getRepScandal(repVid);
                     while (res3.moveToNext()) {
                         s_Roll = res3.getString(0);
@@ -573,19 +573,19 @@ public class MainActivity extends AppCompatActivity {
             myButton1.setAlpha(0.5F);
             myCheckBox1.setClickable(false);
             int demCampAmt;
-            String newZZ;
+            String demCampText;
             // The charge runs once for each row the query returns. With no row, nothing is
             // charged, but the button stays locked and the points below are still rolled.
             Cursor res44 = myDB.getAvailFunds("1");
             while (res44.moveToNext()) {
-                int demFundsZ = res44.getInt(0);
+                int demCurrFunds = res44.getInt(0);
                 TextView tv98 = (TextView)findViewById(R.id.textView17);
                 // Strips the "$" and the commas that onStart's formatting puts in, so "$1,250,000"
                 // becomes "1250000". A decimal point is kept, so the label must hold a
                 // whole-dollar amount or parseInt throws.
-                newZZ = tv98.getText().toString().replaceAll("[^\\d.]+", "");
-                demCampAmt = Integer.parseInt(newZZ);
-                int newDemFundsAvail = demFundsZ - demCampAmt;
+                demCampText = tv98.getText().toString().replaceAll("[^\\d.]+", "");
+                demCampAmt = Integer.parseInt(demCampText);
+                int newDemFundsAvail = demCurrFunds - demCampAmt;
                 // A shortfall from $1 to $5,000,000 adds one bankruptcy to the Democratic count,
                 // and the third one plays the police clip. A larger one plays it at once.
                 if (newDemFundsAvail < 0 && newDemFundsAvail >= -5000000) {
@@ -730,15 +730,15 @@ public class MainActivity extends AppCompatActivity {
             myButton2.setAlpha(0.5F);
             myCheckBox2.setClickable(false);
             int repCampAmt;
-            String newZW;
+            String repCampText;
             Cursor res44 = myDB.getAvailFunds("1");
             while (res44.moveToNext()) {
                 // Column 1 holds Republican funds, and column 0 holds Democratic funds.
-                int repFundsZ = res44.getInt(1);
+                int repCurrFunds = res44.getInt(1);
                 TextView tv97 = (TextView)findViewById(R.id.textView18);
-                newZW = tv97.getText().toString().replaceAll("[^\\d.]+", "");
-                repCampAmt = Integer.parseInt(newZW);
-                int newRepFundsAvail = repFundsZ - repCampAmt;
+                repCampText = tv97.getText().toString().replaceAll("[^\\d.]+", "");
+                repCampAmt = Integer.parseInt(repCampText);
+                int newRepFundsAvail = repCurrFunds - repCampAmt;
                 if (newRepFundsAvail < 0 && newRepFundsAvail >= -5000000) {
                     Cursor res41 = myDB.getBankruptCount("1");
                     while (res41.moveToNext()) {
