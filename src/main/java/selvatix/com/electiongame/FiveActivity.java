@@ -45,8 +45,8 @@ public class FiveActivity extends AppCompatActivity {
         simpleVideoView5 = (VideoView) findViewById(R.id.simpleVideoView5);
         clk = (Button) findViewById(R.id.button);
         myDB = new DatabaseHelper(this);
-        myButton1 = (Button) findViewById((R.id.button24));
-        myButton2 = (Button) findViewById((R.id.button20));
+        myButton1 = (Button) findViewById(R.id.button24);
+        myButton2 = (Button) findViewById(R.id.button20);
         // The debate count lasts across onStart calls but starts over whenever the activity is
         // created again.
         debateCounter = 0;

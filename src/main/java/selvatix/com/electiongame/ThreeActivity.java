@@ -211,9 +211,9 @@ public class ThreeActivity extends AppCompatActivity {
         res11.close();
 
         Random rEd = new Random();
-        double elecDVar = (rEd.nextInt(6));
+        double elecDVar = rEd.nextInt(6);
         Random rEr = new Random();
-        double elecRVar = (rEr.nextInt(6));
+        double elecRVar = rEr.nextInt(6);
         // Each party draws 0 to 5. Half the difference goes to every Democratic group and its
         // negative to every Republican group, so the swing is -2.5 to +2.5 in steps of 0.5 and
         // cancels between the parties. For example, draws of 4 and 1 give +1.5 to each Democratic
@@ -999,7 +999,6 @@ public class ThreeActivity extends AppCompatActivity {
         showMessage("Game Play Advice",
                     "Avoid using your phone's back button; use game's navigation buttons. " +
                     "ONLY USE YOUR PHONE'S BACK BUTTON TO DISMISS MESSAGES - LIKE THIS ONE.");
-        return;
     }
 
 

@@ -109,12 +109,11 @@ MediaController mediaControls;
       // With several rows the last one wins. selState stays null if there are none.
       Cursor res54 = myDB.getCurrentState("1");
       while (res54.moveToNext()) {
-         String stateName = res54.getString(0);
+         selState = res54.getString(0);
          campD = res54.getInt(1);
          campR = res54.getInt(2);
          scanD = res54.getInt(3);
          scanR = res54.getInt(4);
-         selState = stateName;
       }
       res54.close();
 
@@ -274,12 +273,11 @@ MediaController mediaControls;
    // Re-read here rather than trusting the fields, so the math uses the state as stored at the
    // moment of the press.
    while (res54.moveToNext()) {
-      String stateName = res54.getString(0);
+      selState = res54.getString(0);
       campD = res54.getInt(1);
       campR = res54.getInt(2);
       scanD = res54.getInt(3);
       scanR = res54.getInt(4);
-      selState = stateName;
    }
    res54.close();
       //get pre-visit poll data for the selected state
@@ -304,8 +302,8 @@ MediaController mediaControls;
       // evenly between the parties. For example, campD 5 - scanD 1 = 4 and campR 1 - scanR 0 = 1
       // give netValD 3, so every dem group gains 1.5 and every rep group loses 1.5. Each group's
       // dem + rep sum is therefore unchanged. If the totals are equal, nothing moves.
-      double adjValD1 = (double)(campD - scanD);
-      double adjValR1 = (double)(campR - scanR);
+      double adjValD1 = campD - scanD;
+      double adjValR1 = campR - scanR;
       double netValD = adjValD1 - adjValR1;
       double netValR = adjValR1 - adjValD1;
       double adjValD = netValD / 2;
@@ -335,8 +333,7 @@ MediaController mediaControls;
          //Get state number for updating
          Cursor res76 = myDB.getStateId(selState);
          while (res76.moveToNext()) {
-            int idState = res76.getInt(0);
-            numState = idState-1;
+            numState = res76.getInt(0) - 1;
          }
          res76.close();
          // Exact double comparison of the unrounded averages. Only an exact tie reaches the
